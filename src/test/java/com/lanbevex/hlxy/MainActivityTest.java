@@ -1,6 +1,7 @@
 package com.lanbevex.hlxy;
 
 import static org.junit.Assert.*;
+import static android.view.WindowManager.LayoutParams.TYPE_APPLICATION;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -107,7 +108,7 @@ public class MainActivityTest {
 	public void exitDialogCancelKeepsGame() {
 		activity.Exit();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(dialog.isShowing() && activity.isOpenExit);
+		assertTrue(dialog.isShowing() && activity.isOpenExit && dialog.getWindow().getAttributes().type == TYPE_APPLICATION);
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(dialog.isShowing() || activity.isOpenExit);

@@ -80,9 +80,8 @@ public class MainActivity extends CommonBaseActivity {
 										isOpenExit = false;
 									}
 								}).create();
-	                    // A system-alert window type lets the dialog show above other windows,
-	                    // which needs the matching overlay permission on the device.
-	                    dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+	                    // The activity's own window type needs no overlay permission.
+	                    dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION);
 	                    dialog.show();
 	                    // Set after show() so the flag only records an exit dialog that is
 	                    // actually on screen; Cancel clears it.
