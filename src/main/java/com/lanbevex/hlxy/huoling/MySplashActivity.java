@@ -1,6 +1,7 @@
 package com.lanbevex.hlxy.huoling;
 
 import android.content.Intent;
+import android.graphics.Color;
 
 import com.snowfish.cn.ganga.helper.SFOnlineSplashActivity;
 
@@ -15,7 +16,6 @@ public class MySplashActivity extends SFOnlineSplashActivity {
 
     @Override  
     public int getBackgroundColor() {  
-        // Opaque white in ARGB.
-        return 0xffffffff;    
+        return Color.WHITE;    
     } 
 }
